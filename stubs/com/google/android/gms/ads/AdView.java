@@ -1,0 +1,22 @@
+// Stand-in for the ads SDK's banner: a plain View that shows no ad and reaches no network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+}
