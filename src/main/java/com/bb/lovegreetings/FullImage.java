@@ -104,12 +104,11 @@ public class FullImage extends AppCompatActivity {
                 // Show an interstitial after every 8 page changes
                 numOfImagesVisited++;
 
-                // The counter resets only here, not when the ad is skipped. If no ad is loaded
-                // yet, each later page change retries until one is ready. For example, visits 8, 9
-                // and 10 all try when the first load is slow.
+                // The counter resets only when the ad is shown, not when it is skipped. If no ad
+                // is loaded yet, each later page change retries until one is ready. For example,
+                // visits 8, 9 and 10 all try when the first load is slow.
                 if (numOfImagesVisited >= 8){
                     displayInterstitial();
-                    numOfImagesVisited = 0;
                 }
 
 
@@ -161,6 +160,7 @@ public class FullImage extends AppCompatActivity {
         if (interstitial.isLoaded()) {
             // Set whenever an interstitial is shown.
             firstAdShown = 1;
+            numOfImagesVisited = 0;
             interstitial.show();
         }
     }
