@@ -76,11 +76,10 @@ public class FullImageTest {
 
     @Test
     public void pagerOpensAtIdAndPagesThroughPictures() {
-        assertShows(open(187), 187);
-        FullImage activity = open(0);
-        assertShows(activity, 0);
-        goTo(activity, 1);
-        assertShows(activity, 1);
+        FullImage activity = open(187);
+        assertShows(activity, 187);
+        goTo(activity, 186);
+        assertShows(activity, 186);
     }
 
     @Test
