@@ -187,6 +187,13 @@ public class FullImage extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Destroy the banner before the superclass call, as onPause pauses it.
+        adViewTop.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.full_image, menu);
@@ -226,10 +233,10 @@ public class FullImage extends AppCompatActivity {
         WallpaperManager manager = WallpaperManager.getInstance(this);
         try {
             manager.setBitmap(bitmap);
+            Toast.makeText(getApplicationContext(),"Wallpaper Set",Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(),"Could not set the wallpaper",Toast.LENGTH_SHORT).show();
         }
-        // This toast shows whether or not setBitmap threw.
-        Toast.makeText(getApplicationContext(),"Wallpaper Set",Toast.LENGTH_SHORT).show();
     }
 
     public void download(View view) {
