@@ -61,7 +61,7 @@ public class FullImage extends AppCompatActivity {
 
         pageCount = 0;
 
-        adViewTop = (AdView) findViewById(R.id.adViewTop);
+        adViewTop = findViewById(R.id.adViewTop);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViewTop.loadAd(adRequest);
 
@@ -90,7 +90,7 @@ public class FullImage extends AppCompatActivity {
         int pos = gridIntent.getExtras().getInt("id");
         imageAdapter = new ImageAdapter(this);
         imageResourceId = Constants.mThumbIds[pos];
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(this, Constants.mThumbIds);
         viewPager.setAdapter(adapter);
         // Runs before the listener is attached, so jumping to the starting page does not count
@@ -123,7 +123,7 @@ public class FullImage extends AppCompatActivity {
             }
         });
 
-        final Button randomizeButton = (Button) findViewById(R.id.randomize);
+        final Button randomizeButton = findViewById(R.id.randomize);
 
         randomizeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class FullImage extends AppCompatActivity {
                 // currently holds can be found this way, which here is the current page. The tint
                 // is applied with MULTIPLY to the shared drawable, and any earlier filter is
                 // replaced rather than stacked.
-                ImageView im = (ImageView) viewPager.findViewWithTag("myview"+pos).findViewById(R.id.flag);
+                ImageView im = viewPager.findViewWithTag("myview"+pos).findViewById(R.id.flag);
                 Drawable drawable = im.getDrawable();
                 drawable.setColorFilter(mColors[index], PorterDuff.Mode.MULTIPLY);
                 im.setImageDrawable(drawable);
@@ -144,7 +144,7 @@ public class FullImage extends AppCompatActivity {
             }
         });
 
-        final ImageButton setwallpaper = (ImageButton) findViewById(R.id.setwallpaper);
+        final ImageButton setwallpaper = findViewById(R.id.setwallpaper);
 
         setwallpaper.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,7 +214,7 @@ public class FullImage extends AppCompatActivity {
 
     public void shareImage(View view) {
         int pos = viewPager.getCurrentItem();
-        ImageView im = (ImageView) viewPager.findViewWithTag("myview"+pos).findViewById(R.id.flag);
+        ImageView im = viewPager.findViewWithTag("myview"+pos).findViewById(R.id.flag);
         new ImageDownloader(activity, im, "image" + pos + ".png", "share").execute();
     }
 
@@ -224,7 +224,7 @@ public class FullImage extends AppCompatActivity {
         int height = displaymetrics.heightPixels;
         int width = displaymetrics.widthPixels;
         int pos = viewPager.getCurrentItem();
-        ImageView im = (ImageView) viewPager.findViewWithTag("myview"+pos).findViewById(R.id.flag);
+        ImageView im = viewPager.findViewWithTag("myview"+pos).findViewById(R.id.flag);
         ImageDownloader loadImage=new ImageDownloader(this);
         Bitmap bitmap = loadImage.loadBitmapFromView(im);
         // Stretches the view snapshot to the exact screen size without keeping the aspect ratio.
@@ -241,7 +241,7 @@ public class FullImage extends AppCompatActivity {
 
     public void download(View view) {
         int pos = viewPager.getCurrentItem();
-        ImageView im = (ImageView) viewPager.findViewWithTag("myview"+pos).findViewById(R.id.flag);
+        ImageView im = viewPager.findViewWithTag("myview"+pos).findViewById(R.id.flag);
         new ImageDownloader(activity, im, "image"+pos+".png", "download").execute();
     }
 

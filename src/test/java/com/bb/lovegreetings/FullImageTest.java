@@ -49,7 +49,7 @@ public class FullImageTest {
 
     static ImageView currentPicture(FullImage activity) {
         int pos = activity.viewPager.getCurrentItem();
-        return (ImageView) activity.viewPager.findViewWithTag("myview" + pos).findViewById(R.id.flag);
+        return activity.viewPager.findViewWithTag("myview" + pos).findViewById(R.id.flag);
     }
 
     static void assertPicture(ImageView im, int n) {

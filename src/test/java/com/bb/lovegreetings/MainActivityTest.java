@@ -21,7 +21,7 @@ public class MainActivityTest {
     @Test
     public void gridShowsAllPicturesAndTapOpensThatPicture() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = (GridView) main.findViewById(R.id.gridview);
+        GridView grid = main.findViewById(R.id.gridview);
         assertEquals(188, grid.getAdapter().getCount());
         for (int i = 0; i < 188; i++) {
             assertEquals(Constants.mThumbIds[i], grid.getAdapter().getItem(i));
