@@ -82,12 +82,11 @@ public class FullImage extends AppCompatActivity {
         // Initiate a generic request to load it with an ad
         requestNewInterstitial();
 
-        Intent gridIntent = getIntent();
         activity = this;
         // The caller must supply an "id" extra in the range 0 to mThumbIds.length - 1. With no
         // extras, getExtras() returns null and this line throws. An index outside the range makes
         // the array lookup two lines below throw.
-        int pos = gridIntent.getExtras().getInt("id");
+        int pos = getIntent().getExtras().getInt("id");
         imageAdapter = new ImageAdapter(this);
         imageResourceId = Constants.mThumbIds[pos];
         viewPager = findViewById(R.id.pager);
@@ -225,8 +224,7 @@ public class FullImage extends AppCompatActivity {
         int width = displaymetrics.widthPixels;
         int pos = viewPager.getCurrentItem();
         ImageView im = viewPager.findViewWithTag("myview"+pos).findViewById(R.id.flag);
-        ImageDownloader loadImage=new ImageDownloader(this);
-        Bitmap bitmap = loadImage.loadBitmapFromView(im);
+        Bitmap bitmap = new ImageDownloader(this).loadBitmapFromView(im);
         // Stretches the view snapshot to the exact screen size without keeping the aspect ratio.
         // For example, a 720x720 snapshot on a 1080x1920 screen is scaled non-uniformly.
         bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
