@@ -14,16 +14,16 @@ import android.widget.ImageView;
 public class ViewPagerAdapter extends PagerAdapter {
 
     Context context;
-    Integer[] flag;
+    Integer[] imageIds;
 
-    public ViewPagerAdapter(Context context, Integer[] flag) {
+    public ViewPagerAdapter(Context context, Integer[] imageIds) {
         this.context = context;
-        this.flag = flag;
+        this.imageIds = imageIds;
     }
 
     @Override
     public int getCount() {
-        return flag.length;
+        return imageIds.length;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.viewpager_item, container, false);
-        ((ImageView) itemView.findViewById(R.id.flag)).setImageResource(flag[position]);
+        ((ImageView) itemView.findViewById(R.id.flag)).setImageResource(imageIds[position]);
         itemView.setTag("myview" + position);
         container.addView(itemView);
         return itemView;
